@@ -63,9 +63,9 @@ public final class DoodleViewHolder extends BaseItemHolder<DoodleMaterial> {
     }
 
     @Override // com.elrovio.widget.recyclerview.BaseItemHolder
-    public void bindData(int position, ItemData<DoodleMaterial> item, List<Object> payloads) {
+    public void bind(int position, ItemData<DoodleMaterial> item, List<Object> payloads) {
         com.renvozo.library.appcia.trace.MethodTrace.enter(3353);
-        super.bindData(position, item, payloads);
+        super.bind(position, item, payloads);
         // A full bind (no payloads) also reloads the thumbnail
         if (payloads == null || payloads.isEmpty()) {
             ImageLoader.with(this.context).load(item.getEntity().getIcon()).placeholder(ResDRAWABLE.placeholder_stickers_45).into((ImageView) this.itemView.findViewById(R.id.ivThumb));

@@ -33,9 +33,9 @@ public final class FormulaViewHolder extends BaseItemHolder<JsFormula> {
     }
 
     @Override // com.elrovio.widget.recyclerview.BaseItemHolder
-    public void bindData(int position, ItemData<JsFormula> item, List<Object> payloads) {
+    public void bind(int position, ItemData<JsFormula> item, List<Object> payloads) {
         com.renvozo.library.appcia.trace.MethodTrace.enter(38738);
-        super.bindData(position, item, payloads);
+        super.bind(position, item, payloads);
         // A null item or entity leaves the views as the previous bind left them; exit is called
         // here so it still pairs with enter.
         if (item == null || item.getEntity() == null) {

@@ -50,10 +50,10 @@ public final class AuthorViewHolder extends BaseItemHolder<Author> {
     }
 
     @Override
-    public void onBindViewHolder(int position, @d ItemData<Author> item, @e List<Object> payloads) {
+    public void bind(int position, @d ItemData<Author> item, @e List<Object> payloads) {
         com.renvozo.library.appcia.h.a.e(18722);
         Intrinsics.checkParameterIsNotNull(item, "item");
-        super.onBindViewHolder(position, item, payloads);
+        super.bind(position, item, payloads);
         String authorName = item.getEntity().getName();
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");

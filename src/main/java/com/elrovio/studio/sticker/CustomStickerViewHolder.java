@@ -37,10 +37,10 @@ public final class CustomStickerViewHolder extends BaseItemHolder<CustomStickerE
     }
 
     @Override
-    public void onBindViewHolder(int position, @d ItemData<CustomStickerEntity> item, @e List<Object> payloads) {
+    public void bind(int position, @d ItemData<CustomStickerEntity> item, @e List<Object> payloads) {
         com.renvozo.library.appcia.h.a.e(15545);
         Intrinsics.checkParameterIsNotNull(item, "item");
-        super.onBindViewHolder(position, item, payloads);
+        super.bind(position, item, payloads);
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         itemView.setTag("custom");

@@ -29,10 +29,10 @@ public final class StickerGroupViewHolder extends BaseItemHolder<StickerGroup> {
     }
 
     @Override
-    public void onBindViewHolder(int position, @d ItemData<StickerGroup> item, @e List<Object> payloads) {
+    public void bind(int position, @d ItemData<StickerGroup> item, @e List<Object> payloads) {
         com.renvozo.library.appcia.h.a.e(38135);
         Intrinsics.checkParameterIsNotNull(item, "item");
-        super.onBindViewHolder(position, item, payloads);
+        super.bind(position, item, payloads);
         int groupId = item.getEntity().getGroupId();
         int defaultIcon = ResDRAWABLE.edit_sticker_default_icon;
         // -8 is the history group, -2 the recommended group; both use local icons

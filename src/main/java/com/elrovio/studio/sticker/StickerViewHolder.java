@@ -86,10 +86,10 @@ public class StickerViewHolder extends BaseItemHolder<Sticker> {
     }
 
     @Override
-    public void onBindViewHolder(int position, @d ItemData<Sticker> item, @e List<Object> payloads) {
+    public void bind(int position, @d ItemData<Sticker> item, @e List<Object> payloads) {
         com.renvozo.library.appcia.h.a.e(19143);
         Intrinsics.checkParameterIsNotNull(item, "item");
-        super.onBindViewHolder(position, item, payloads);
+        super.bind(position, item, payloads);
         if (payloads == null || payloads.isEmpty()) {
             ImageLoader.ImageRequest request = ImageLoader.with(this.context).load(item.getEntity().getStickerThumbnail()).placeholder(ResDRAWABLE.placeholder_stickers_45);
             View itemView = this.itemView;
