@@ -8,7 +8,7 @@ import com.elrovio.studio.component.UndoRedoComponent
 import com.elrovio.studio.gesture.LayerSelectComponent
 import com.elrovio.util.ViewUtils
 
-class ImageStudioStateObserver(private val activity: ImageStudioActivity) : Observer<Int> {
+class ImageStudioStateObserver(val activity: ImageStudioActivity) : Observer<Int> {
 
     override fun onChanged(value: Int?) {
         handleState(value)
@@ -23,7 +23,7 @@ class ImageStudioStateObserver(private val activity: ImageStudioActivity) : Obse
             // Slide views back only when the tip is showing; the tip moves down 100dp and the
             // other views return to their resting position.
             if (showUpdateTip) {
-                ViewUtils.animateTranslationY(activity.mViewBinding.formulaVersionTip.root, ViewUtils.dpToPx(100), listener = TipsAnimationListener(this@ImageStudioStateObserver))
+                ViewUtils.animateTranslationY(activity.mViewBinding.formulaVersionTip.root, ViewUtils.dpToPx(100).toFloat(), listener = TipsAnimationListener(this@ImageStudioStateObserver))
                 ViewUtils.animateTranslationY(activity.mViewBinding.tipsBubbleView, 0f)
                 ViewUtils.animateTranslationY(activity.findViewById<LayerSelectComponent>(R.id.layerSelectComponent), 0f)
                 ViewUtils.animateTranslationY(activity.findViewById<UndoRedoComponent>(R.id.undoRedo), 0f)
