@@ -99,20 +99,21 @@ public class FallbackLocalizer extends Localizer {
 
         private long startTime;
         private int remainingTimeout;
+        private final int totalTimeout;
 
         LocationTask() {
-            remainingTimeout = options.getTimeout();
+            totalTimeout = remainingTimeout = options.getTimeout();
         }
 
         @Override
         public void run() {
-            // Index 0 marks the first attempt and records the start time; later attempts subtract
-            // elapsed time, e.g. a 10000 ms timeout with 3000 ms spent leaves 7000 ms.
+            // Index 0 marks the first attempt and records the start time; later attempts get the total
+            // timeout less the time since then, e.g. a 10000 ms timeout with 3000 ms spent leaves 7000 ms.
             if (currentIndex == 0) {
                 startTime = System.currentTimeMillis();
             } else {
                 //计算剩余定位超时
-                remainingTimeout -= (int) (System.currentTimeMillis() - startTime);
+                remainingTimeout = totalTimeout - (int) (System.currentTimeMillis() - startTime);
                 // Clamped so no localizer receives a negative timeout.
                 if (remainingTimeout < 0) {
                     remainingTimeout = 0;
