@@ -9,4 +9,5 @@ public final class ResDRAWABLE {
     private ResDRAWABLE() {
     }
 
+    public static final int placeholder_stickers_45 = R.drawable.placeholder_stickers_45;
 }

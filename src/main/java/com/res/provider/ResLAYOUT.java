@@ -9,4 +9,10 @@ public final class ResLAYOUT {
     private ResLAYOUT() {
     }
 
+    public static final int ar_grid_item = R.layout.ar_grid_item;
+    public static final int item_camera_filter_manage = R.layout.item_camera_filter_manage;
+    public static final int item_movie_flare = R.layout.item_movie_flare;
+    public static final int item_none_skin_color = R.layout.item_none_skin_color;
+    public static final int item_camera_filter_normal = R.layout.item_camera_filter_normal;
+    public static final int item_text_tab = R.layout.item_text_tab;
 }

@@ -52,7 +52,7 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
         ViewUtils.hide(imageView);
         // getIconPath() is relative to the APK assets folder. The placeholder stays until that
         // file loads.
-        ImageLoader.with(mContext).load("file:///android_asset/" + filterItem.getIconPath()).placeholder(ResDRAWABLE.placeholder_stickers_45).cache(true).into((CircleImageView) itemView.findViewById(R.id.vIvFilterCover));
+        ImageLoader.with(context).load("file:///android_asset/" + filterItem.getIconPath()).placeholder(ResDRAWABLE.placeholder_stickers_45).cache(true).into((CircleImageView) itemView.findViewById(R.id.vIvFilterCover));
         ((BreathImageView) itemView.findViewById(R.id.vIvCollect)).setBreathing(false);
         ItemData<FilterItem> itemData2 = getItem();
         // The mask follows the selection flag on the ItemData, not a field of the FilterItem.

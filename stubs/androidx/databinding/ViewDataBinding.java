@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for the data-binding runtime's base of generated bindings (androidx.databinding:databinding-runtime).
+ */
+public abstract class ViewDataBinding {
+}
