@@ -15,4 +15,5 @@ public final class ResCOLOR {
     public static final int color_5c5c5c = R.color.color_5c5c5c;
     public static final int color_dbdbdb = R.color.color_dbdbdb;
     public static final int color_f8f8f8 = R.color.color_f8f8f8;
+    public static final int Gray_Background = R.color.Gray_Background;
 }

@@ -15,4 +15,10 @@ public final class ResLAYOUT {
     public static final int item_none_skin_color = R.layout.item_none_skin_color;
     public static final int item_camera_filter_normal = R.layout.item_camera_filter_normal;
     public static final int item_text_tab = R.layout.item_text_tab;
+    public static final int item_sticker_layout = R.layout.item_sticker_layout;
+    public static final int item_sticker_group_layout = R.layout.item_sticker_group_layout;
+    public static final int item_sticker_author_layout = R.layout.item_sticker_author_layout;
+    public static final int item_sticker_custom_layout = R.layout.item_sticker_custom_layout;
+    public static final int item_doodle_layout = R.layout.item_doodle_layout;
+    public static final int item_formula_viewholder = R.layout.item_formula_viewholder;
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -20,12 +21,28 @@ import com.elrovio.camera.widget.ArMaterialViewHolder;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterBaseHolder;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterManageViewHolder;
 import com.elrovio.camera.xcamera.cover.confirmbottomfunction.MovieFlareViewHolder;
+import com.elrovio.studio.ColorEditMode;
 import com.elrovio.studio.bean.FilterItem;
+import com.elrovio.studio.doodle.DoodleMaterial;
+import com.elrovio.studio.doodle.DoodleViewHolder;
+import com.elrovio.studio.formula.FormulaViewHolder;
+import com.elrovio.studio.formula.JsFormula;
+import com.elrovio.studio.sticker.Author;
+import com.elrovio.studio.sticker.AuthorViewHolder;
+import com.elrovio.studio.sticker.CustomStickerEntity;
+import com.elrovio.studio.sticker.CustomStickerViewHolder;
+import com.elrovio.studio.sticker.StickerGroupViewHolder;
+import com.elrovio.studio.sticker.StickerManager;
+import com.elrovio.studio.sticker.StickerTheme;
+import com.elrovio.studio.sticker.StickerViewHolder;
+import com.elrovio.util.ViewUtils;
 import com.elrovio.studio.bean.TextTabItem;
 import com.elrovio.studio.function.skincolor.NoneSkinColorHolder;
 import com.elrovio.studio.function.style.FilterItemHolder;
 import com.elrovio.studio.function.style.TextTabHolder;
 import com.renvozo.template.bean.ArMaterial;
+import com.renvozo.template.bean.Sticker;
+import com.renvozo.template.bean.StickerGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,12 +178,20 @@ public class CellsTest {
         return view(position, R.id.thumbnailView);
     }
 
-    private int imageWidth(int position) throws InterruptedException {
-        for (int i = 0; i < 500 && thumb(position).getDrawable() == null; i++) {
+    private Bitmap image(int position, int id) {
+        return ((BitmapDrawable) this.<ImageView>view(position, id).getDrawable()).getBitmap();
+    }
+
+    private int imageWidth(int position, int id) throws InterruptedException {
+        for (int i = 0; i < 500 && this.<ImageView>view(position, id).getDrawable() == null; i++) {
             Thread.sleep(10);
             idle();
         }
-        return ((BitmapDrawable) thumb(position).getDrawable()).getBitmap().getWidth();
+        return image(position, id).getWidth();
+    }
+
+    private int imageWidth(int position) throws InterruptedException {
+        return imageWidth(position, R.id.thumbnailView);
     }
 
     @Test
@@ -189,5 +214,104 @@ public class CellsTest {
         assertTrue(shown(0, R.id.stateLayout));
         assertFalse(shown(1, R.id.stateLayout));
         assertNull(thumb(0).getDrawable());
+    }
+
+    private Object tag(int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.getTag();
+    }
+
+    private int background(int position, int id) {
+        return ((ColorDrawable) view(position, id).getBackground()).getColor();
+    }
+
+    private void assertDownload(int position, boolean spinner, boolean download) {
+        assertEquals(spinner, shown(position, R.id.rlv));
+        assertEquals(download, shown(position, R.id.ivDownload));
+    }
+
+    @Test
+    public void stickerShowsGroupMarksBackgroundAndDownloadState() {
+        StickerManager.INSTANCE.setStickerGroups(Arrays.asList(new StickerGroup(1, null, true, "#FF0000", 1),
+                new StickerGroup(2, null, false, "", 0)));
+        Sticker downloading = new Sticker(10, 1, null, Sticker.STATE_DOWNLOADING);
+        show(StickerViewHolder.class, -1, downloading, new Sticker(11, 2, null, Sticker.STATE_NOT_DOWNLOADED),
+                new Sticker(12, 2, null, Sticker.STATE_DOWNLOADED));
+        assertTrue(shown(0, R.id.ivPayMark));
+        assertFalse(shown(1, R.id.ivPayMark));
+        assertEquals(0xFFFF0000, background(0, R.id.flRoot));
+        assertEquals(0xFFF2F2F2, background(1, R.id.flRoot));
+        assertTrue(shown(0, R.id.ivColorRing));
+        assertFalse(shown(1, R.id.ivColorRing));
+        assertDownload(0, true, false);
+        assertDownload(1, false, true);
+        assertDownload(2, false, false);
+        assertEquals(12, tag(2));
+        assertEquals(StickerTheme.Companion.getItemSize(), view(0, R.id.flRoot).getLayoutParams().width);
+        downloading.setDownloadState(Sticker.STATE_DOWNLOADED);
+        rebind("download");
+        assertDownload(0, false, false);
+    }
+
+    @Test
+    public void stickerGroupShowsHistoryRecommendedOrRemoteIconAndPaidMark() throws Exception {
+        show(StickerGroupViewHolder.class, -1, new StickerGroup(-8, null, false, "", 0),
+                new StickerGroup(-2, null, false, "", 0), new StickerGroup(5, png(9), true, "", 0));
+        assertEquals(0xFF4285F4, image(0, R.id.ivThumb).getPixel(16, 20));
+        assertEquals(0xFFFB5986, image(1, R.id.ivThumb).getPixel(16, 20));
+        assertEquals(-2, tag(1));
+        assertFalse(shown(1, R.id.ivPayMark));
+        assertTrue(shown(2, R.id.ivPayMark));
+        for (int i = 0; i < 500 && image(2, R.id.ivThumb).getWidth() != 9; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(9, image(2, R.id.ivThumb).getWidth());
+    }
+
+    @Test
+    public void authorAndCustomStickerCells() {
+        show(AuthorViewHolder.class, -1, new Author(""), new Author("Ann"));
+        assertEquals("BeautyPlus", label(0, R.id.tvAuthor));
+        assertEquals("Ann", label(1, R.id.tvAuthor));
+        show(CustomStickerViewHolder.class, -1, new CustomStickerEntity());
+        assertEquals("custom", tag(0));
+        assertEquals(StickerTheme.Companion.getItemSize(), view(0, R.id.flRoot).getLayoutParams().height);
+    }
+
+    @Test
+    public void doodleShowsDownloadPaidSelectionColourAndCollectState() {
+        DoodleMaterial collected = new DoodleMaterial("a", null, true, ColorEditMode.Companion.getColorEditable());
+        collected.setDownloadState(Sticker.STATE_DOWNLOADING);
+        collected.setCollectState(1);
+        collected.setShowNew(true);
+        DoodleMaterial fresh = new DoodleMaterial("b", null, false, 0);
+        fresh.setShowNew(true);
+        DoodleMaterial ready = new DoodleMaterial("c", null, false, 0);
+        ready.setDownloadState(Sticker.STATE_DOWNLOADED);
+        show(DoodleViewHolder.class, 0, collected, fresh, ready);
+        assertDownload(0, true, false);
+        assertDownload(1, false, true);
+        assertDownload(2, false, false);
+        assertTrue(shown(0, R.id.ivPayMark) && shown(0, R.id.vSelected) && shown(0, R.id.ivColorRing));
+        assertFalse(shown(1, R.id.ivPayMark) || shown(1, R.id.vSelected) || shown(1, R.id.ivColorRing));
+        assertTrue(shown(0, R.id.doodle_collect));
+        assertFalse(shown(0, R.id.ivNew));
+        assertFalse(shown(1, R.id.doodle_collect));
+        assertTrue(shown(1, R.id.ivNew));
+        assertFalse(shown(2, R.id.ivNew));
+        assertEquals("a", tag(0));
+    }
+
+    @Test
+    public void formulaCardWidthFollowsRatioWithBadges() {
+        show(FormulaViewHolder.class, -1, new JsFormula("f1", null, 0.75f, true, false), new JsFormula("f2", null, 2f, false, true));
+        int height = ViewUtils.dpToPx(90);
+        assertEquals((int) (height * 0.75f), view(0, R.id.thumbnailContainer).getLayoutParams().width);
+        assertEquals(height * 2, view(1, R.id.thumbnailContainer).getLayoutParams().width);
+        assertTrue(shown(0, R.id.newIcon));
+        assertFalse(shown(0, R.id.premiumIcon));
+        assertFalse(shown(1, R.id.newIcon));
+        assertTrue(shown(1, R.id.premiumIcon));
+        assertEquals("f1", view(0, R.id.card).getTag());
     }
 }
