@@ -9,4 +9,5 @@ public final class ResLAYOUT {
     private ResLAYOUT() {
     }
 
+    public static final int activity_test_func = R.layout.activity_test_func;
 }
