@@ -21,4 +21,5 @@ public final class ResLAYOUT {
     public static final int item_sticker_custom_layout = R.layout.item_sticker_custom_layout;
     public static final int item_doodle_layout = R.layout.item_doodle_layout;
     public static final int item_formula_viewholder = R.layout.item_formula_viewholder;
+    public static final int activity_test_func = R.layout.activity_test_func;
 }
