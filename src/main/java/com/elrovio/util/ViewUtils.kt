@@ -39,10 +39,10 @@ object ViewUtils {
     }
 
     @JvmStatic
-    @JvmOverloads
     fun animateTranslationY(view: View?, translationY: Float, listener: Animator.AnimatorListener? = null) {
-        val animator = view?.animate()?.translationY(translationY) ?: return
-        animator.setListener(listener)
+        // The listener is set first: starting the translation cancels a running one, whose end
+        // must not reach the listener that it was started with.
+        val animator = view?.animate()?.setListener(listener)?.translationY(translationY) ?: return
         animator.start()
     }
 }

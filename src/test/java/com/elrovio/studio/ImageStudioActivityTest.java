@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -87,6 +88,22 @@ public class ImageStudioActivityTest {
         tap(tip);
         assertRetracted();
         assertTrue(b.ivUpdatePrompt.isShown());
+    }
+
+    @Test
+    public void tapPromptDuringSlideDownKeepsTipShown() {
+        tap(b.ivUpdatePrompt);
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the slide-down is caught 135 ms in
+        b.formulaVersionTip.getRoot().performClick();
+        for (int frame = 0; frame < 9; frame++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(15));
+        }
+        assertTrue(tip.getTranslationY() > 0 && tip.getTranslationY() < ViewUtils.dpToPx(100));
+        ShadowChoreographer.setPaused(false);
+        tap(b.ivUpdatePrompt);
+        assertTrue(tip.isShown());
+        assertEquals(0f, tip.getTranslationY(), 0.01f);
+        assertRaisedBy(tip.getHeight() - ViewUtils.dpToPx(10));
     }
 
     @Test
