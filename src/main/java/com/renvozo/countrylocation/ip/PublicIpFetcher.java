@@ -64,7 +64,7 @@ public class PublicIpFetcher {
                     e.printStackTrace();
                 }
             }
-            if (br != null && connection != null) {
+            if (connection != null) {
                 try {
                     connection.disconnect();
                 } catch (Exception e) {
