@@ -13,9 +13,9 @@ import com.elrovio.widget.recyclerview.ItemData;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,63 +40,63 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
         com.renvozo.library.appcia.h.a.e(2522);
         super.bind(position, item, payloads);
         if (item == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
         Integer value = item.getEntity();
         if (value != null && value.intValue() == 7) {
             View itemView = this.itemView;
-            Intrinsics.h(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_vip_tip);
-            Intrinsics.h(imageView, "itemView.iv_vip_tip");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.iv_vip_tip");
             imageView.setVisibility(0);
         } else {
             View itemView2 = this.itemView;
-            Intrinsics.h(itemView2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
             ImageView imageView2 = (ImageView) itemView2.findViewById(R.id.iv_vip_tip);
-            Intrinsics.h(imageView2, "itemView.iv_vip_tip");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.iv_vip_tip");
             imageView2.setVisibility(8);
         }
         Integer value2 = item.getEntity();
         if (value2 != null && value2.intValue() == 2) {
             View itemView3 = this.itemView;
-            Intrinsics.h(itemView3, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
             ((IconFrontView) itemView3.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo);
             View itemView4 = this.itemView;
-            Intrinsics.h(itemView4, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
             ((PressStrokeTextView) itemView4.findViewById(R.id.tv_name)).setText(ResSTRING.round);
         } else if (value2 != null && value2.intValue() == 3) {
             View itemView5 = this.itemView;
-            Intrinsics.h(itemView5, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");
             ((IconFrontView) itemView5.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo_1);
             View itemView6 = this.itemView;
-            Intrinsics.h(itemView6, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
             ((PressStrokeTextView) itemView6.findViewById(R.id.tv_name)).setText(ResSTRING.triangle);
         } else if (value2 != null && value2.intValue() == 4) {
             View itemView7 = this.itemView;
-            Intrinsics.h(itemView7, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView7, "itemView");
             ((IconFrontView) itemView7.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo_2);
             View itemView8 = this.itemView;
-            Intrinsics.h(itemView8, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView8, "itemView");
             ((PressStrokeTextView) itemView8.findViewById(R.id.tv_name)).setText(ResSTRING.hexagon);
         } else if (value2 != null && value2.intValue() == 7) {
             View itemView9 = this.itemView;
-            Intrinsics.h(itemView9, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView9, "itemView");
             ((IconFrontView) itemView9.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo_3);
             View itemView10 = this.itemView;
-            Intrinsics.h(itemView10, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView10, "itemView");
             ((PressStrokeTextView) itemView10.findViewById(R.id.tv_name)).setText(ResSTRING.heart);
         }
         View itemView11 = this.itemView;
-        Intrinsics.h(itemView11, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView11, "itemView");
         PressStrokeTextView pressStrokeTextView = (PressStrokeTextView) itemView11.findViewById(R.id.tv_name);
-        Intrinsics.h(pressStrokeTextView, "itemView.tv_name");
+        Intrinsics.checkExpressionValueIsNotNull(pressStrokeTextView, "itemView.tv_name");
         pressStrokeTextView.setStroke(false);
         if (item.isSelected()) {
             View itemView12 = this.itemView;
-            Intrinsics.h(itemView12, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView12, "itemView");
             ((PressStrokeTextView) itemView12.findViewById(R.id.tv_name)).setTextColor(0xFFFB5986);
             View itemView13 = this.itemView;
-            Intrinsics.h(itemView13, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView13, "itemView");
             ((IconFrontView) itemView13.findViewById(R.id.ifv_icon)).setTextColor(0xFFFB5986);
         } else {
             Object value3 = getBind().getExtra(FULL_SCREEN_KEY);
@@ -106,17 +106,17 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
             Boolean value4 = (Boolean) value3;
             if (value4 != null ? value4.booleanValue() : false) {
                 View itemView14 = this.itemView;
-                Intrinsics.h(itemView14, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView14, "itemView");
                 ((PressStrokeTextView) itemView14.findViewById(R.id.tv_name)).setTextColor(0xE6FFFFFF);
                 View itemView15 = this.itemView;
-                Intrinsics.h(itemView15, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView15, "itemView");
                 ((IconFrontView) itemView15.findViewById(R.id.ifv_icon)).setTextColor(0xE6FFFFFF);
             } else {
                 View itemView16 = this.itemView;
-                Intrinsics.h(itemView16, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView16, "itemView");
                 ((PressStrokeTextView) itemView16.findViewById(R.id.tv_name)).setTextColor(0xFF333333);
                 View itemView17 = this.itemView;
-                Intrinsics.h(itemView17, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView17, "itemView");
                 ((IconFrontView) itemView17.findViewById(R.id.ifv_icon)).setTextColor(0xFF333333);
             }
         }

@@ -13,8 +13,8 @@ import com.elrovio.widget.round.RoundIconfontTextView;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,57 +32,57 @@ public final class FilterManageViewHolder extends FilterBaseHolder<Integer> {
             if (getDisplayMode() == 3) {
                 if (item.isSelected()) {
                     View itemView = this.itemView;
-                    Intrinsics.h(itemView, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     ((RoundIconfontTextView) itemView.findViewById(R.id.vIfvIcon)).setTextColor(ColorUtils.getColor(ResCOLOR.white));
                     View itemView2 = this.itemView;
-                    Intrinsics.h(itemView2, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
                     RoundIconfontTextView roundIconfontTextView = (RoundIconfontTextView) itemView2.findViewById(R.id.vIfvIcon);
-                    Intrinsics.h(roundIconfontTextView, "itemView.vIfvIcon");
+                    Intrinsics.checkExpressionValueIsNotNull(roundIconfontTextView, "itemView.vIfvIcon");
                     RoundDelegate delegate = roundIconfontTextView.getDelegate();
-                    Intrinsics.h(delegate, "itemView.vIfvIcon.delegate");
+                    Intrinsics.checkExpressionValueIsNotNull(delegate, "itemView.vIfvIcon.delegate");
                     delegate.setBackgroundColor(ColorUtils.getColor(ResCOLOR.color_5c5c5c));
                 } else {
                     View itemView3 = this.itemView;
-                    Intrinsics.h(itemView3, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
                     ((RoundIconfontTextView) itemView3.findViewById(R.id.vIfvIcon)).setTextColor(ColorUtils.getColor(ResCOLOR.white));
                     View itemView4 = this.itemView;
-                    Intrinsics.h(itemView4, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
                     RoundIconfontTextView roundIconfontTextView2 = (RoundIconfontTextView) itemView4.findViewById(R.id.vIfvIcon);
-                    Intrinsics.h(roundIconfontTextView2, "itemView.vIfvIcon");
+                    Intrinsics.checkExpressionValueIsNotNull(roundIconfontTextView2, "itemView.vIfvIcon");
                     RoundDelegate delegate2 = roundIconfontTextView2.getDelegate();
-                    Intrinsics.h(delegate2, "itemView.vIfvIcon.delegate");
+                    Intrinsics.checkExpressionValueIsNotNull(delegate2, "itemView.vIfvIcon.delegate");
                     delegate2.setBackgroundColor(ColorUtils.getColor(ResCOLOR.Gray_A));
                 }
                 View itemView5 = this.itemView;
-                Intrinsics.h(itemView5, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");
                 ((TextView) itemView5.findViewById(R.id.vTvManage)).setTextColor(ColorUtils.getColor(ResCOLOR.white));
             } else if (item.isSelected()) {
                 View itemView6 = this.itemView;
-                Intrinsics.h(itemView6, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
                 ((RoundIconfontTextView) itemView6.findViewById(R.id.vIfvIcon)).setTextColor(ColorUtils.getColor(ResCOLOR.white));
                 View itemView7 = this.itemView;
-                Intrinsics.h(itemView7, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView7, "itemView");
                 RoundIconfontTextView roundIconfontTextView3 = (RoundIconfontTextView) itemView7.findViewById(R.id.vIfvIcon);
-                Intrinsics.h(roundIconfontTextView3, "itemView.vIfvIcon");
+                Intrinsics.checkExpressionValueIsNotNull(roundIconfontTextView3, "itemView.vIfvIcon");
                 RoundDelegate delegate3 = roundIconfontTextView3.getDelegate();
-                Intrinsics.h(delegate3, "itemView.vIfvIcon.delegate");
+                Intrinsics.checkExpressionValueIsNotNull(delegate3, "itemView.vIfvIcon.delegate");
                 delegate3.setBackgroundColor(ColorUtils.getColor(ResCOLOR.color_dbdbdb));
                 View itemView8 = this.itemView;
-                Intrinsics.h(itemView8, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView8, "itemView");
                 ((TextView) itemView8.findViewById(R.id.vTvManage)).setTextColor(ColorUtils.getColor(ResCOLOR.Gray_A));
             } else {
                 View itemView9 = this.itemView;
-                Intrinsics.h(itemView9, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView9, "itemView");
                 ((RoundIconfontTextView) itemView9.findViewById(R.id.vIfvIcon)).setTextColor(ColorUtils.getColor(ResCOLOR.black));
                 View itemView10 = this.itemView;
-                Intrinsics.h(itemView10, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView10, "itemView");
                 RoundIconfontTextView roundIconfontTextView4 = (RoundIconfontTextView) itemView10.findViewById(R.id.vIfvIcon);
-                Intrinsics.h(roundIconfontTextView4, "itemView.vIfvIcon");
+                Intrinsics.checkExpressionValueIsNotNull(roundIconfontTextView4, "itemView.vIfvIcon");
                 RoundDelegate delegate4 = roundIconfontTextView4.getDelegate();
-                Intrinsics.h(delegate4, "itemView.vIfvIcon.delegate");
+                Intrinsics.checkExpressionValueIsNotNull(delegate4, "itemView.vIfvIcon.delegate");
                 delegate4.setBackgroundColor(ColorUtils.getColor(ResCOLOR.color_f8f8f8));
                 View itemView11 = this.itemView;
-                Intrinsics.h(itemView11, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView11, "itemView");
                 ((TextView) itemView11.findViewById(R.id.vTvManage)).setTextColor(ColorUtils.getColor(ResCOLOR.Gray_A));
             }
         }
