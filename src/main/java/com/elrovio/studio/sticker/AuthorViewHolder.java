@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import n.e.a.d;
-import n.e.a.e;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @description 贴纸作者
@@ -45,12 +45,12 @@ public final class AuthorViewHolder extends BaseItemHolder<Author> {
         }
     }
 
-    public AuthorViewHolder(@d Context context, @d ViewGroup parent) {
+    public AuthorViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
         super(context, parent, ResLAYOUT.item_sticker_author_layout);
     }
 
     @Override
-    public void bind(int position, @d ItemData<Author> item, @e List<Object> payloads) {
+    public void bind(int position, @NotNull ItemData<Author> item, @Nullable List<Object> payloads) {
         com.renvozo.library.appcia.h.a.e(18722);
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
