@@ -30,7 +30,7 @@ public class ArMaterialViewHolder extends BaseItemHolder<ArMaterial> {
 
     @Override
     public void bind(int plIndexOfList, ItemData<ArMaterial> data, List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(20505);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(20505);
         super.bind(plIndexOfList, data, payloads);
         ArMaterial arMaterial = data.getEntity();
         // A bind that carries payloads skips the image reload and only refreshes the state overlay
@@ -59,7 +59,7 @@ public class ArMaterialViewHolder extends BaseItemHolder<ArMaterial> {
         } else {
             binding.stateLayout.setVisibility(View.GONE);
         }
-        com.renvozo.library.appcia.h.a.a(20505);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(20505);
     }
 
 

@@ -30,9 +30,9 @@ public final class AuthorViewHolder extends BaseItemHolder<Author> {
     public static final Companion companion;
 
     static {
-        com.renvozo.library.appcia.h.a.e(18723);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(18723);
         companion = new Companion(null);
-        com.renvozo.library.appcia.h.a.a(18723);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(18723);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = {"\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"com/elrovio/studio/sticker/e$a", "", "", "author_default", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
@@ -51,7 +51,7 @@ public final class AuthorViewHolder extends BaseItemHolder<Author> {
 
     @Override
     public void bind(int position, @NotNull ItemData<Author> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(18722);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(18722);
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
         String authorName = item.getEntity().getName();
@@ -64,6 +64,6 @@ public final class AuthorViewHolder extends BaseItemHolder<Author> {
             str = defaultAuthor;
         }
         tvAuthor.setText(str);
-        com.renvozo.library.appcia.h.a.a(18722);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(18722);
     }
 }

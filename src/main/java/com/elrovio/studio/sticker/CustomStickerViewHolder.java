@@ -38,12 +38,12 @@ public final class CustomStickerViewHolder extends BaseItemHolder<CustomStickerE
 
     @Override
     public void bind(int position, @NotNull ItemData<CustomStickerEntity> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(15545);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(15545);
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         itemView.setTag("custom");
-        com.renvozo.library.appcia.h.a.a(15545);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(15545);
     }
 }

@@ -30,7 +30,7 @@ public final class StickerGroupViewHolder extends BaseItemHolder<StickerGroup> {
 
     @Override
     public void bind(int position, @NotNull ItemData<StickerGroup> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(38135);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(38135);
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
         int groupId = item.getEntity().getGroupId();
@@ -70,6 +70,6 @@ public final class StickerGroupViewHolder extends BaseItemHolder<StickerGroup> {
             Intrinsics.checkExpressionValueIsNotNull(ivPayMark2, "itemView.ivPayMark");
             ViewUtils.hide(ivPayMark2);
         }
-        com.renvozo.library.appcia.h.a.a(38135);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(38135);
     }
 }

@@ -47,7 +47,7 @@ public class StickerViewHolder extends BaseItemHolder<Sticker> {
     }
 
     private final void updateDownloadState(Sticker sticker) {
-        com.renvozo.library.appcia.h.a.e(19144);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(19144);
         if (sticker.isDownloading()) {
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
@@ -82,12 +82,12 @@ public class StickerViewHolder extends BaseItemHolder<Sticker> {
             Intrinsics.checkExpressionValueIsNotNull(ivDownload3, "itemView.ivDownload");
             ViewUtils.hide(ivDownload3);
         }
-        com.renvozo.library.appcia.h.a.a(19144);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(19144);
     }
 
     @Override
     public void bind(int position, @NotNull ItemData<Sticker> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(19143);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(19143);
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
         if (payloads == null || payloads.isEmpty()) {
@@ -134,6 +134,6 @@ public class StickerViewHolder extends BaseItemHolder<Sticker> {
         View itemView6 = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
         itemView6.setTag(Integer.valueOf(item.getEntity().getStickerId()));
-        com.renvozo.library.appcia.h.a.a(19143);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(19143);
     }
 }

@@ -31,7 +31,7 @@ public final class NoneSkinColorHolder extends BaseItemHolder<Integer> {
      */
     @Override
     public void bind(int position, @NonNull ItemData<Integer> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(26631);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(26631);
         super.bind(position, item, payloads);
         // The item is read without a null check, so callers must pass a non-null ItemData.
         if (item.isSelected()) {
@@ -54,7 +54,7 @@ public final class NoneSkinColorHolder extends BaseItemHolder<Integer> {
             RoundDelegate delegate2 = view2.getDelegate();
             delegate2.setBackgroundColor(ColorUtils.getColor(ResCOLOR.color_f8f8f8));
         }
-        com.renvozo.library.appcia.h.a.a(26631);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(26631);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
      * keeps another item's badges, mask or cover.
      */
     private final void bindStyle(FilterItem filterItem) {
-        com.renvozo.library.appcia.h.a.e(39109);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(39109);
         View itemView = this.itemView;
         TextView text = (AutoFitTextView) itemView.findViewById(R.id.vTvFilterName);
         ItemData<FilterItem> itemData = getItem();
@@ -67,13 +67,13 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
             ImageView imageView2 = (ImageView) itemView.findViewById(R.id.iv_right_corner);
             ViewUtils.show(imageView2);
         }
-        com.renvozo.library.appcia.h.a.a(39109);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(39109);
     }
 
 
     @Override
     public void bind(int position, @Nullable ItemData<FilterItem> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(39108);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(39108);
         super.bind(position, item, payloads);
         // When the item or its entity is null, only the base bind runs, and the views keep
         // whatever state they last had.
@@ -83,7 +83,7 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
                 bindStyle(filterItem);
             }
         }
-        com.renvozo.library.appcia.h.a.a(39108);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(39108);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class TextTabHolder extends FilterBaseHolder<TextTabItem> {
 
     @Override
     public void bind(int position, @Nullable ItemData<TextTabItem> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(24382);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(24382);
         super.bind(position, item, payloads);
         View itemView = this.itemView;
         int tvName = R.id.tvName;
@@ -36,7 +36,7 @@ public final class TextTabHolder extends FilterBaseHolder<TextTabItem> {
         textView.setText(com.renvozo.library.p.d.b.h(item.getEntity().getName(), "string", "com.elrovio.beautyplus"));
         // 6 is the default-argument mask for the two trailing values
         BoldTextView.setBold((BoldTextView) itemView.findViewById(tvName), item.isSelected(), 0, 0, 6, null);
-        com.renvozo.library.appcia.h.a.a(24382);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(24382);
     }
 
     /**

@@ -29,9 +29,9 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
     public static final MovieFlareViewHolder.Companion COMPANION;
 
     static {
-        com.renvozo.library.appcia.h.a.e(2523);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(2523);
         COMPANION = new MovieFlareViewHolder.Companion(null);
-        com.renvozo.library.appcia.h.a.a(2523);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(2523);
     }
 
     public MovieFlareViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
@@ -40,7 +40,7 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
 
     @Override
     public void bind(int position, @Nullable ItemData<Integer> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(2522);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(2522);
         super.bind(position, item, payloads);
         if (item == null) {
             Intrinsics.throwNpe();
@@ -123,7 +123,7 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
                 ((IconFrontView) itemView17.findViewById(R.id.ifv_icon)).setTextColor(0xFF333333);
             }
         }
-        com.renvozo.library.appcia.h.a.a(2522);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(2522);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = {"\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"com/elrovio/camera/xcamera/cover/confirmbottomfunction/d$a", "", "", "IS_FULL_SCREEN", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})

@@ -29,7 +29,7 @@ public final class FilterManageViewHolder extends FilterBaseHolder<Integer> {
 
     @Override // com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterBaseHolder, com.elrovio.widget.recyclerview.BaseItemHolder
     public void bind(int position, @Nullable ItemData<Integer> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(10581);
+        com.renvozo.library.appcia.trace.MethodTrace.enter(10581);
         super.bind(position, item, payloads);
         if (item != null) {
             if (getDisplayMode() == 3) {
@@ -89,6 +89,6 @@ public final class FilterManageViewHolder extends FilterBaseHolder<Integer> {
                 ((TextView) itemView11.findViewById(R.id.vTvManage)).setTextColor(ColorUtils.getColor(ResCOLOR.Gray_A));
             }
         }
-        com.renvozo.library.appcia.h.a.a(10581);
+        com.renvozo.library.appcia.trace.MethodTrace.exit(10581);
     }
 }
