@@ -21,6 +21,7 @@ import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.RotateLoadingView;
 import com.elrovio.widget.recyclerview.ItemData;
 import com.elrovio.widget.round.RoundIconfontTextView;
+import com.renvozo.library.util.ResourceUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 
@@ -37,7 +38,7 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
         View itemView = this.itemView;
         TextView text = (AutoFitTextView) itemView.findViewById(R.id.vTvFilterName);
         ItemData<FilterItem> itemData = getItem();
-        text.setText(com.renvozo.library.p.d.b.h(itemData.getEntity().getName(), "string", "com.elrovio.beautyplus"));
+        text.setText(ResourceUtils.getString(itemData.getEntity().getName(), "string", "com.elrovio.beautyplus"));
         // -16777216 is the ARGB int 0xFF000000, opaque black. It is set on every bind.
         text.setTextColor(-16777216);
         RotateLoadingView rotateLoadingView = (RotateLoadingView) itemView.findViewById(R.id.vPvProgress);

@@ -14,6 +14,7 @@ import com.elrovio.studio.bean.TextTabItem;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.recyclerview.ItemData;
+import com.renvozo.library.util.ResourceUtils;
 import com.res.provider.ResLAYOUT;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class TextTabHolder extends FilterBaseHolder<TextTabItem> {
         // Margins are zeroed on every bind, so a recycled view always starts with no margins.
         ViewUtils.setMargins((BoldTextView) itemView.findViewById(tvName), 0, 0, 0, 0);
         TextView textView = (BoldTextView) itemView.findViewById(tvName);
-        textView.setText(com.renvozo.library.p.d.b.h(item.getEntity().getName(), "string", "com.elrovio.beautyplus"));
+        textView.setText(ResourceUtils.getString(item.getEntity().getName(), "string", "com.elrovio.beautyplus"));
         // 6 is the default-argument mask for the two trailing values
         BoldTextView.setBold((BoldTextView) itemView.findViewById(tvName), item.isSelected(), 0, 0, 6, null);
         com.renvozo.library.appcia.trace.MethodTrace.exit(24382);

@@ -1,4 +1,4 @@
-package com.renvozo.library.p.d;
+package com.renvozo.library.util;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import core.kit.context.AppContext;
 /**
  * Resource look-up by name.
  */
-public final class b {
-    private b() {
+public final class ResourceUtils {
+    private ResourceUtils() {
     }
 
     /** The text of the resource of that name, type and package. */
-    public static String h(String name, String type, String packageName) {
+    public static String getString(String name, String type, String packageName) {
         Context context = AppContext.getContext();
         return context.getString(context.getResources().getIdentifier(name, type, packageName));
     }
