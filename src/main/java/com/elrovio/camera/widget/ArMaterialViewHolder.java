@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.databinding.ArGridItemBinding;
 import com.elrovio.beautyplus.util.ArCacheDirs;
 import com.elrovio.util.ImageLoader;
@@ -14,7 +15,6 @@ import com.elrovio.widget.ArMaterialUtils;
 import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
 import com.renvozo.template.bean.ArMaterial;
-import com.res.provider.ResLAYOUT;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +24,7 @@ public class ArMaterialViewHolder extends BaseItemHolder<ArMaterial> {
     private ArGridItemBinding binding;
 
     public ArMaterialViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.ar_grid_item);
+        super(context, parent, R.layout.ar_grid_item);
         binding = DataBindingUtil.bind(itemView);
     }
 

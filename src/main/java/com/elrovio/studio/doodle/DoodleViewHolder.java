@@ -14,8 +14,6 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.RotateLoadingView;
 import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -25,7 +23,7 @@ import java.util.List;
 public final class DoodleViewHolder extends BaseItemHolder<DoodleMaterial> {
 
     public DoodleViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_doodle_layout);
+        super(context, parent, R.layout.item_doodle_layout);
         ItemViewHelper.bind(this.itemView);
     }
 
@@ -68,7 +66,7 @@ public final class DoodleViewHolder extends BaseItemHolder<DoodleMaterial> {
         super.bind(position, item, payloads);
         // A full bind (no payloads) also reloads the thumbnail
         if (payloads == null || payloads.isEmpty()) {
-            ImageLoader.with(this.context).load(item.getEntity().getIcon()).placeholder(ResDRAWABLE.placeholder_stickers_45).into((ImageView) this.itemView.findViewById(R.id.ivThumb));
+            ImageLoader.with(this.context).load(item.getEntity().getIcon()).placeholder(R.drawable.placeholder_stickers_45).into((ImageView) this.itemView.findViewById(R.id.ivThumb));
             View itemView = this.itemView;
             // The id tag is set only on a full bind, so a payload bind keeps the tag from the last
             // full bind of this holder.

@@ -15,7 +15,6 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public final class FormulaViewHolder extends BaseItemHolder<JsFormula> {
     private final int defaultHeight;
 
     public FormulaViewHolder(Context context, ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_formula_viewholder);
+        super(context, parent, R.layout.item_formula_viewholder);
         // 90 dp is converted to pixels once per holder and reused on every bind.
         this.defaultHeight = ViewUtils.dpToPx(90);
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.elrovio.beautyplus.R;
 import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -46,7 +45,7 @@ public final class AuthorViewHolder extends BaseItemHolder<Author> {
     }
 
     public AuthorViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_sticker_author_layout);
+        super(context, parent, R.layout.item_sticker_author_layout);
     }
 
     @Override

@@ -19,9 +19,6 @@ import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
 import com.renvozo.template.bean.Sticker;
 import com.renvozo.template.bean.StickerGroup;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 @Metadata(bv = {1, 0, 3}, d1 = {"\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0016\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0019\b\u0016\u0012\u0006\u0010\u0011\u001a\u00020\u0010\u0012\u0006\u0010\u0013\u001a\u00020\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J5\u0010\u000e\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00072\f\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00020\t2\u000e\u0010\r\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010\u000bH\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0016"}, d2 = {"Lcom/elrovio/studio/sticker/l;", "Lcom/elrovio/widget/h1/f;", "Lcom/renvozo/template/bean/Sticker;", "sticker", "Lcotlin/t1;", "v", "(Lcom/renvozo/template/bean/Sticker;)V", "", "position", "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "k", "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>", "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public class StickerViewHolder extends BaseItemHolder<Sticker> {
     public StickerViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_sticker_layout);
+        super(context, viewGroup, R.layout.item_sticker_layout);
         ((ItemStickerBinding) ItemStickerBinding.bind(this.itemView)).executePendingBindings();
         View itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
@@ -91,7 +88,7 @@ public class StickerViewHolder extends BaseItemHolder<Sticker> {
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
         if (payloads == null || payloads.isEmpty()) {
-            ImageLoader.ImageRequest request = ImageLoader.with(this.context).load(item.getEntity().getStickerThumbnail()).placeholder(ResDRAWABLE.placeholder_stickers_45);
+            ImageLoader.ImageRequest request = ImageLoader.with(this.context).load(item.getEntity().getStickerThumbnail()).placeholder(R.drawable.placeholder_stickers_45);
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             request.into((ImageView) itemView.findViewById(R.id.ivThumb));
@@ -124,7 +121,7 @@ public class StickerViewHolder extends BaseItemHolder<Sticker> {
                 Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
                 FrameLayout flRoot2 = (FrameLayout) itemView4.findViewById(R.id.flRoot);
                 Intrinsics.checkExpressionValueIsNotNull(flRoot2, "itemView.flRoot");
-                ViewUtils.setBackgroundColor(flRoot2, ColorUtils.getColor(ResCOLOR.Gray_Background));
+                ViewUtils.setBackgroundColor(flRoot2, ColorUtils.getColor(R.color.Gray_Background));
             }
             View itemView5 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");

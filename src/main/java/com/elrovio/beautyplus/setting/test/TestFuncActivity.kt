@@ -32,7 +32,6 @@ import com.elrovio.widget.title.TitleClickListener
 import com.renvozo.library.util.Debug.Debug
 import com.renvozo.mtlab.beautyplus.utils.MeituCrashUtil
 import com.pixocial.uichecker.core.UIChecker
-import com.res.provider.ResLAYOUT
 import core.data.prefs.AppConfig
 import core.data.prefs.AppSettings
 import core.data.prefs.LaunchHelper
@@ -75,7 +74,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The layout must be inflated before bindViewModel and initViews, which reach the views
         // through synthetic properties.
-        setContentView(ResLAYOUT.activity_test_func)
+        setContentView(R.layout.activity_test_func)
         bindViewModel()
         initViews()
     }

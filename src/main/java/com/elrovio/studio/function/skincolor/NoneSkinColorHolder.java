@@ -13,9 +13,6 @@ import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
 import com.elrovio.widget.round.RoundDelegate;
 import com.elrovio.widget.round.RoundIconfontTextView;
-import com.res.provider.ResCOLOR;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import java.util.List;
 
@@ -37,22 +34,22 @@ public final class NoneSkinColorHolder extends BaseItemHolder<Integer> {
         if (item.isSelected()) {
             View itemView = this.itemView;
             RoundIconfontTextView vIfvIcon = (RoundIconfontTextView) itemView.findViewById(R.id.vIfvIcon);
-            vIfvIcon.setText(ResSTRING.if_look_select);
-            vIfvIcon.setTextColor(ColorUtils.getColor(ResCOLOR.white));
+            vIfvIcon.setText(R.string.if_look_select);
+            vIfvIcon.setTextColor(ColorUtils.getColor(R.color.white));
             View itemView2 = this.itemView;
             RoundIconfontTextView view = (RoundIconfontTextView) itemView2.findViewById(R.id.vIfvIcon);
             // The fill is set through the view's RoundDelegate.
             RoundDelegate delegate = view.getDelegate();
-            delegate.setBackgroundColor(ColorUtils.getColor(ResCOLOR.color_dbdbdb));
+            delegate.setBackgroundColor(ColorUtils.getColor(R.color.color_dbdbdb));
         } else {
             View itemView3 = this.itemView;
             RoundIconfontTextView vIfvIcon2 = (RoundIconfontTextView) itemView3.findViewById(R.id.vIfvIcon);
-            vIfvIcon2.setText(ResSTRING.if_look_normal);
-            vIfvIcon2.setTextColor(ColorUtils.getColor(ResCOLOR.black));
+            vIfvIcon2.setText(R.string.if_look_normal);
+            vIfvIcon2.setTextColor(ColorUtils.getColor(R.color.black));
             View itemView4 = this.itemView;
             RoundIconfontTextView view2 = (RoundIconfontTextView) itemView4.findViewById(R.id.vIfvIcon);
             RoundDelegate delegate2 = view2.getDelegate();
-            delegate2.setBackgroundColor(ColorUtils.getColor(ResCOLOR.color_f8f8f8));
+            delegate2.setBackgroundColor(ColorUtils.getColor(R.color.color_f8f8f8));
         }
         com.renvozo.library.appcia.trace.MethodTrace.exit(26631);
     }
@@ -62,6 +59,6 @@ public final class NoneSkinColorHolder extends BaseItemHolder<Integer> {
      * item_none_skin_color.
      */
     public NoneSkinColorHolder(@Nullable Context context, @Nullable ViewGroup viewGroup) {
-        super(context, viewGroup, ResLAYOUT.item_none_skin_color);
+        super(context, viewGroup, R.layout.item_none_skin_color);
     }
 }

@@ -22,8 +22,6 @@ import com.elrovio.widget.RotateLoadingView;
 import com.elrovio.widget.recyclerview.ItemData;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.util.ResourceUtils;
-import com.res.provider.ResDRAWABLE;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -53,7 +51,7 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
         ViewUtils.hide(imageView);
         // getIconPath() is relative to the APK assets folder. The placeholder stays until that
         // file loads.
-        ImageLoader.with(context).load("file:///android_asset/" + filterItem.getIconPath()).placeholder(ResDRAWABLE.placeholder_stickers_45).cache(true).into((CircleImageView) itemView.findViewById(R.id.vIvFilterCover));
+        ImageLoader.with(context).load("file:///android_asset/" + filterItem.getIconPath()).placeholder(R.drawable.placeholder_stickers_45).cache(true).into((CircleImageView) itemView.findViewById(R.id.vIvFilterCover));
         ((BreathImageView) itemView.findViewById(R.id.vIvCollect)).setBreathing(false);
         ItemData<FilterItem> itemData2 = getItem();
         // The mask follows the selection flag on the ItemData, not a field of the FilterItem.
@@ -92,6 +90,6 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
      * hidden by bindStyle.
      */
     public FilterItemHolder(@NonNull Context context, @NonNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_camera_filter_normal);
+        super(context, parent, R.layout.item_camera_filter_normal);
     }
 }

@@ -15,7 +15,6 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.recyclerview.ItemData;
 import com.renvozo.library.util.ResourceUtils;
-import com.res.provider.ResLAYOUT;
 
 import java.util.List;
 
@@ -44,6 +43,6 @@ public final class TextTabHolder extends FilterBaseHolder<TextTabItem> {
      * Inflates item_text_tab through the base holder.
      */
     public TextTabHolder(@NonNull Context context, @NonNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_text_tab);
+        super(context, parent, R.layout.item_text_tab);
     }
 }

@@ -10,8 +10,6 @@ import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.PressStrokeTextView;
 import com.elrovio.widget.recyclerview.BaseItemHolder;
 import com.elrovio.widget.recyclerview.ItemData;
-import com.res.provider.ResLAYOUT;
-import com.res.provider.ResSTRING;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +33,7 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
     }
 
     public MovieFlareViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
-        super(context, parent, ResLAYOUT.item_movie_flare);
+        super(context, parent, R.layout.item_movie_flare);
     }
 
     @Override
@@ -63,31 +61,31 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
         if (value2 != null && value2.intValue() == 2) {
             View itemView3 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
-            ((IconFrontView) itemView3.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo);
+            ((IconFrontView) itemView3.findViewById(R.id.ifv_icon)).setText(R.string.if_movie_halo);
             View itemView4 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView4, "itemView");
-            ((PressStrokeTextView) itemView4.findViewById(R.id.tv_name)).setText(ResSTRING.round);
+            ((PressStrokeTextView) itemView4.findViewById(R.id.tv_name)).setText(R.string.round);
         } else if (value2 != null && value2.intValue() == 3) {
             View itemView5 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView5, "itemView");
-            ((IconFrontView) itemView5.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo_1);
+            ((IconFrontView) itemView5.findViewById(R.id.ifv_icon)).setText(R.string.if_movie_halo_1);
             View itemView6 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView6, "itemView");
-            ((PressStrokeTextView) itemView6.findViewById(R.id.tv_name)).setText(ResSTRING.triangle);
+            ((PressStrokeTextView) itemView6.findViewById(R.id.tv_name)).setText(R.string.triangle);
         } else if (value2 != null && value2.intValue() == 4) {
             View itemView7 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView7, "itemView");
-            ((IconFrontView) itemView7.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo_2);
+            ((IconFrontView) itemView7.findViewById(R.id.ifv_icon)).setText(R.string.if_movie_halo_2);
             View itemView8 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView8, "itemView");
-            ((PressStrokeTextView) itemView8.findViewById(R.id.tv_name)).setText(ResSTRING.hexagon);
+            ((PressStrokeTextView) itemView8.findViewById(R.id.tv_name)).setText(R.string.hexagon);
         } else if (value2 != null && value2.intValue() == 7) {
             View itemView9 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView9, "itemView");
-            ((IconFrontView) itemView9.findViewById(R.id.ifv_icon)).setText(ResSTRING.if_movie_halo_3);
+            ((IconFrontView) itemView9.findViewById(R.id.ifv_icon)).setText(R.string.if_movie_halo_3);
             View itemView10 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView10, "itemView");
-            ((PressStrokeTextView) itemView10.findViewById(R.id.tv_name)).setText(ResSTRING.heart);
+            ((PressStrokeTextView) itemView10.findViewById(R.id.tv_name)).setText(R.string.heart);
         }
         View itemView11 = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView11, "itemView");
