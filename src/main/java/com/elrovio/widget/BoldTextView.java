@@ -13,14 +13,8 @@ public class BoldTextView extends TextView {
         super(context, attrs);
     }
 
-    /** setBold(bold, boldStyle = BOLD, normalStyle = NORMAL); mask bits 2 and 4: the defaults. */
-    public static void setBold(BoldTextView view, boolean bold, int boldStyle, int normalStyle, int mask, Object marker) {
-        if ((mask & 2) != 0) {
-            boldStyle = Typeface.BOLD;
-        }
-        if ((mask & 4) != 0) {
-            normalStyle = Typeface.NORMAL;
-        }
-        view.setTypeface(Typeface.defaultFromStyle(bold ? boldStyle : normalStyle));
+    /** The bold style when bold is set, else the normal one. */
+    public static void setBold(BoldTextView view, boolean bold) {
+        view.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
     }
 }

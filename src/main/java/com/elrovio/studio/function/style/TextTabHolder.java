@@ -34,8 +34,7 @@ public final class TextTabHolder extends FilterBaseHolder<TextTabItem> {
         ViewUtils.setMargins((BoldTextView) itemView.findViewById(tvName), 0, 0, 0, 0);
         TextView textView = (BoldTextView) itemView.findViewById(tvName);
         textView.setText(ResourceUtils.getString(item.getEntity().getName(), "string", "com.elrovio.beautyplus"));
-        // 6 is the default-argument mask for the two trailing values
-        BoldTextView.setBold((BoldTextView) itemView.findViewById(tvName), item.isSelected(), 0, 0, 6, null);
+        BoldTextView.setBold((BoldTextView) itemView.findViewById(tvName), item.isSelected());
         com.renvozo.library.appcia.trace.MethodTrace.exit(24382);
     }
 
