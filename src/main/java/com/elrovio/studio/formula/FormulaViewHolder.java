@@ -57,10 +57,10 @@ public final class FormulaViewHolder extends BaseItemHolder<JsFormula> {
         View itemView3 = this.itemView;
         ImageView newIcon = (ImageView) itemView3.findViewById(R.id.newIcon);
         // 0 is VISIBLE and 8 is GONE, so a hidden badge also gives up its space.
-        newIcon.setVisibility(formula.isNew() ? 0 : 8);
+        newIcon.setVisibility(formula.isNew() ? View.VISIBLE : View.GONE);
         View itemView4 = this.itemView;
         ImageView premiumIcon = (ImageView) itemView4.findViewById(R.id.premiumIcon);
-        premiumIcon.setVisibility(formula.isNeedPaid() ? 0 : 8);
+        premiumIcon.setVisibility(formula.isNeedPaid() ? View.VISIBLE : View.GONE);
         ImageLoader.with(this.context).load(item.getEntity().getFormulaThumbnail()).into((CircleImageView) this.itemView.findViewById(R.id.formulaIcon));
         View itemView5 = this.itemView;
         ((StrokeView) itemView5.findViewById(R.id.stroke)).setCorner(ViewUtils.dpToPxF(8));

@@ -1,6 +1,7 @@
 package com.elrovio.studio.function.style;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,8 +38,8 @@ public final class FilterItemHolder extends FilterBaseHolder<FilterItem> {
         TextView text = (AutoFitTextView) itemView.findViewById(R.id.vTvFilterName);
         ItemData<FilterItem> itemData = getItem();
         text.setText(ResourceUtils.getString(itemData.getEntity().getName(), "string", "com.elrovio.beautyplus"));
-        // -16777216 is the ARGB int 0xFF000000, opaque black. It is set on every bind.
-        text.setTextColor(-16777216);
+        // Opaque black, set on every bind.
+        text.setTextColor(Color.BLACK);
         RotateLoadingView rotateLoadingView = (RotateLoadingView) itemView.findViewById(R.id.vPvProgress);
         ViewUtils.hide(rotateLoadingView);
         IconFrontView iconFrontView = (IconFrontView) itemView.findViewById(R.id.vIfvDownload);

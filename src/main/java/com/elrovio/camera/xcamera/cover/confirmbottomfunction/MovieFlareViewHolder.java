@@ -49,13 +49,13 @@ public final class MovieFlareViewHolder extends BaseItemHolder<Integer> {
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_vip_tip);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.iv_vip_tip");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             View itemView2 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
             ImageView imageView2 = (ImageView) itemView2.findViewById(R.id.iv_vip_tip);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.iv_vip_tip");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         Integer value2 = item.getEntity();
         if (value2 != null && value2.intValue() == 2) {
